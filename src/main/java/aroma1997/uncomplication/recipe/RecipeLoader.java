@@ -106,8 +106,7 @@ public class RecipeLoader {
 	}
 
 	/**
-	 * Collects slot indices whose stack matches some replacement input, meaning a map value rather
-	 * than a key. Null slots are skipped.
+	 * Collects slot indices whose stack is a key of the replacement map. Null slots are skipped.
 	 */
 	static List<Integer> addIgnoreSlots(List<ItemStack> stacks) {
 		List<Integer> list = new ArrayList<Integer>();
@@ -153,10 +152,10 @@ public class RecipeLoader {
 		// Only the first mask is read.
 		int mask = recipe.masks[0];
 		for (int i = 0, j = 0; i < realArgs.length; i++) {
-			// Cell i reads bit 9 - i, so bits 9 to 1 map to cells 0 to 8 and bit 0 is never read.
-			// For example, mask 0x380 (bits 9, 8 and 7) puts the first three inputs in the top
-			// row. The indices returned are grid positions, not compacted ones.
-			if (((mask >>> (9 - i)) & 1) == 1) {
+			// Cell i reads bit 8 - i, so bits 8 to 0 map to cells 0 to 8. For example, mask 0x1C0
+			// (bits 8, 7 and 6) puts the first three inputs in the top row. The indices returned
+			// are grid positions, not compacted ones.
+			if (((mask >>> (8 - i)) & 1) == 1) {
 				realArgs[i] = inputs[j];
 				j++;
 			}
@@ -222,13 +221,13 @@ public class RecipeLoader {
 	}
 
 	/**
-	 * Null gives false. This is a linear reverse lookup over all entries.
+	 * Null gives false. Otherwise true if the stack is a key of the replacement map.
 	 */
 	static boolean isItemToIgnore(ItemStack stack) {
 		if (stack == null) {
 			return false;
 		}
-		return ReplacementMap.REPLACE_MAP.containsValue(stack);
+		return ReplacementMap.REPLACE_MAP.containsKey(stack);
 	}
 
 	/**
