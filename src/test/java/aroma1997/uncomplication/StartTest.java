@@ -91,4 +91,22 @@ public class StartTest {
 		assertThrows(IllegalArgumentException.class, () -> ReplacementMap.REPLACE_MAP.putCustom(plate, 4));
 		assertEquals(1, ReplacementMap.REPLACE_MAP.size());
 	}
+
+	@Test
+	public void otherModsAddLookUpAndRemoveReplacements() throws Exception {
+		Loader.load(game.getRoot(), Uncomplication.class);
+		ReplacementMap map = ReplacementMap.REPLACE_MAP;
+		ItemStack gold = new ItemStack(Items.gold_ingot);
+		map.putCustom(Ic2Items.platelead, gold);
+
+		assertTrue(map.getValueForStack(Ic2Items.platelead).matches(gold));
+		assertTrue(Ic2Items.platelead.isItemEqual(map.getStackForValue(gold)));
+		assertTrue(Ic2Items.platecopper.isItemEqual(map.getKeyForValue("ingotCopper").stack));
+		assertTrue(map.containsValue(new ItemStack(Items.iron_ingot)));
+
+		map.remove(new ItemWrapper(Ic2Items.platelead));
+		assertFalse(map.containsKey(Ic2Items.platelead));
+		map.clear();
+		assertTrue(map.isEmpty());
+	}
 }
