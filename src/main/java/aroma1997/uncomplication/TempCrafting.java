@@ -17,8 +17,8 @@ import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Wraps a crafting grid so that other recipes see plates where the player placed ingots. Every
- * call but getStackInSlot passes straight through to the wrapped grid, so taking or changing items
- * acts on the real ingots.
+ * call but getStackInSlot, and getStackInRowAndColumn that reads through it, passes straight
+ * through to the wrapped grid, so taking or changing items acts on the real ingots.
  */
 public class TempCrafting extends InventoryCrafting
 {
@@ -46,7 +46,7 @@ public class TempCrafting extends InventoryCrafting
 	@Override
 	public ItemStack getStackInRowAndColumn(int x, int y)
 	{
-		return crafting.getStackInRowAndColumn(x, y);
+		return super.getStackInRowAndColumn(x, y);
 	}
 
 	// Presents ingots as the matching IC2 plates.

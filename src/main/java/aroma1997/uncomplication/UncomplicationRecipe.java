@@ -24,7 +24,7 @@ public class UncomplicationRecipe implements IRecipe
 	}
 
 	@Override
-	public boolean matches(InventoryCrafting crafting, World world)
+	public synchronized boolean matches(InventoryCrafting crafting, World world)
 	{
 		// A set inv means this recipe is already being checked; avoid recursing into itself
 		if (inv != null)
@@ -49,7 +49,7 @@ public class UncomplicationRecipe implements IRecipe
 	}
 
 	@Override
-	public ItemStack getCraftingResult(InventoryCrafting crafting)
+	public synchronized ItemStack getCraftingResult(InventoryCrafting crafting)
 	{
 		if (inv != null)
 			return null;

@@ -51,7 +51,7 @@ public class TempCrafting extends InventoryCrafting {
 	{
 		int result = x + (y * gridSize);
 
-		return getStackInSlot(result);
+		return (x >= 0) && (x < gridSize) ? getStackInSlot(result) : null;
 	}
 
 	@Override

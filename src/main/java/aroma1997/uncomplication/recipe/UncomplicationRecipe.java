@@ -40,7 +40,7 @@ public class UncomplicationRecipe implements IRecipe{
 	}
 	
 	@Override
-	public boolean matches(InventoryCrafting inventory, World world) {
+	public synchronized boolean matches(InventoryCrafting inventory, World world) {
 		// One TempCrafting is kept per recipe. When a different grid is passed, it is pointed at
 		// that grid.
 		if (crafting == null)
@@ -51,7 +51,7 @@ public class UncomplicationRecipe implements IRecipe{
 	}
 
 	@Override
-	public ItemStack getCraftingResult(InventoryCrafting inventory) {
+	public synchronized ItemStack getCraftingResult(InventoryCrafting inventory) {
 		if (crafting == null)
 			crafting = new TempCrafting(inventory, slotsToIgnore);
 		else if (crafting.crafting != inventory)

@@ -29,6 +29,7 @@ import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.ShapedRecipes;
 import net.minecraft.item.crafting.ShapelessRecipes;
 import net.minecraft.world.World;
 import net.minecraftforge.oredict.OreDictionary;
@@ -54,6 +55,8 @@ public class CraftingTest {
 	public static void start() throws Exception {
 		Example.setUpGame();
 		GameRegistry.addRecipe(new ShapelessRecipes(new ItemStack(Blocks.obsidian), Arrays.asList(iron, gold)));
+		ItemStack plate = Ic2Items.plateiron;
+		GameRegistry.addRecipe(new ShapedRecipes(2, 2, new ItemStack[] { plate, plate, plate, plate }, gold));
 		File settings = new File(game.getRoot(), "config/Uncomplication.cfg");
 		settings.getParentFile().mkdirs();
 		Files.write(settings.toPath(), Arrays.asList("hideOldRecipes=true"));
@@ -90,6 +93,21 @@ public class CraftingTest {
 	}
 
 	@Test
+	public void rowAndColumnReadsShowReplacementsInTheirOwnCells() {
+		InventoryCrafting small = new InventoryCrafting(new Container(), 2, 2);
+		InventoryCrafting grid = new InventoryCrafting(new Container(), 3, 3);
+		for (int i = 0; i < 4; i++) {
+			small.setInventorySlotContents(i, iron);
+			grid.setInventorySlotContents(i, i < 3 ? iron : null);
+		}
+		assertSame(Items.gold_ingot, CraftingManager.getInstance().findMatchingRecipe(small, new World()).getItem());
+
+		ItemStack plate = Ic2Items.plateiron;
+		ShapedRecipes plates = new ShapedRecipes(3, 1, new ItemStack[] { plate, plate, plate }, plate);
+		assertTrue(plates.matches(new aroma1997.uncomplication.TempCrafting(grid), new World()));
+	}
+
+	@Test
 	public void hidesExactlyTheOriginalsThatGotAReplacement() {
 		List<IRecipe> others = new ArrayList<IRecipe>();
 		for (Object recipe : CraftingManager.getInstance().getRecipeList()) {
@@ -104,7 +122,7 @@ public class CraftingTest {
 				}
 			}
 		}
-		assertEquals(4, others.size());
+		assertEquals(5, others.size());
 		assertEquals(others, aroma1997.core.recipes.RecipeUtil.hiddenRecipes);
 	}
 
