@@ -53,7 +53,7 @@ public class RecipeLoader {
 				ShapelessRecipes shape = (ShapelessRecipes) recipe;
 				if (containsItem(shape.recipeItems)) {
 					expansionRecipe = new UncomplicationRecipe(recipe,
-							RecipeType.VShapeless, addIgnoreSlots((List) shape.recipeItems));
+							RecipeType.VShapeless, addIgnoreSlots(shape.recipeItems));
 					toAdd.add(expansionRecipe);
 					addedReplacement = true;
 				}
@@ -61,7 +61,7 @@ public class RecipeLoader {
 				ShapedOreRecipe shape = (ShapedOreRecipe) recipe;
 				if (containsItem(shape.getInput())) {
 					expansionRecipe = new UncomplicationRecipe(recipe,
-							RecipeType.FShaped, addIgnoreSlots((Object[]) shape.getInput()));
+							RecipeType.FShaped, addIgnoreSlots(shape.getInput()));
 
 					toAdd.add(expansionRecipe);
 					addedReplacement = true;
@@ -88,7 +88,7 @@ public class RecipeLoader {
 				AdvShapelessRecipe shape = (AdvShapelessRecipe) recipe;
 				if (containsItem(shape.input)) {
 					expansionRecipe = new UncomplicationRecipe(recipe,
-							RecipeType.IC2Shapeless, addIgnoreSlots((Object[]) shape.input));
+							RecipeType.IC2Shapeless, addIgnoreSlots(shape.input));
 
 					toAdd.add(expansionRecipe);
 					addedReplacement = true;

@@ -46,7 +46,7 @@ public class RecipeUtil {
 		for (Map.Entry<IRecipeInput, RecipeOutput> e : recipeManager.getRecipes().entrySet()) {
 			IRecipeInput input = e.getKey();
 
-			IRecipeInput ret = ReplacementMap.REPLACE_MAP.getValueForStack((input));
+			IRecipeInput ret = ReplacementMap.REPLACE_MAP.getValueForStack(input);
 			if (ret != null) {
 				RecipeOutput output = e.getValue();
 

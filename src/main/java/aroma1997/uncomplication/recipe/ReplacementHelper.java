@@ -47,7 +47,7 @@ public class ReplacementHelper {
 		}
 
 		if (o instanceof RecipeInputItemStack) {
-			return ((RecipeInputItemStack)o).getInputs().get(0).getDisplayName();
+			return o.getInputs().get(0).getDisplayName();
 		} else if (o instanceof RecipeInputOreDict) {
 			String oredict = ((RecipeInputOreDict) o).input;
 			// "ingotCopper" becomes "Any Copper Ingot", because substring(5) drops "ingot".

@@ -71,8 +71,7 @@ public class TempCrafting extends InventoryCrafting {
 	}
 
 	@Override
-	public String
-	getInventoryName()
+	public String getInventoryName()
 	{
 		return crafting.getInventoryName();
 	}
@@ -140,7 +139,7 @@ public class TempCrafting extends InventoryCrafting {
 		}
 		else if (input instanceof IRecipeInput) {
 			// Only the first listed input is used, with its count taken from getAmount.
-			ItemStack ret = ((ItemStack) ((IRecipeInput) input).getInputs().get(0)).copy();
+			ItemStack ret = ((IRecipeInput) input).getInputs().get(0).copy();
 			ret.stackSize = ((IRecipeInput) input).getAmount();
 			items.add(ret);
 		}
