@@ -100,10 +100,10 @@ public class ReplacementMap implements Map<ItemWrapper, IRecipeInput> {
 		} else if (o instanceof ItemStack) {
 			return getValueForStack(new ItemWrapper((ItemStack) o));
 		} else if (o instanceof List) {
-			for (Object tmp : ((List) o)) {
-				IRecipeInput tmp1 = getValueForStack(tmp);
-				if (tmp1 != null) {
-					return tmp1;
+			for (Object element : ((List) o)) {
+				IRecipeInput input = getValueForStack(element);
+				if (input != null) {
+					return input;
 				}
 			}
 		} else if (o instanceof String) {
@@ -142,10 +142,10 @@ public class ReplacementMap implements Map<ItemWrapper, IRecipeInput> {
 				}
 			}
 		} else if (value instanceof List) {
-			for (Object tmp : ((List)value)) {
-				ItemWrapper tmp1 = getKeyForValue(tmp);
-				if (tmp1 != null) {
-					return tmp1;
+			for (Object element : ((List)value)) {
+				ItemWrapper key = getKeyForValue(element);
+				if (key != null) {
+					return key;
 				}
 			}
 		} else if (value instanceof String) {

@@ -49,9 +49,9 @@ public class TempCrafting extends InventoryCrafting {
 
 	public ItemStack getStackInRowAndColumn(int x, int y)
 	{
-		int result = x + (y * gridSize);
+		int slot = x + (y * gridSize);
 
-		return (x >= 0) && (x < gridSize) ? getStackInSlot(result) : null;
+		return (x >= 0) && (x < gridSize) ? getStackInSlot(slot) : null;
 	}
 
 	@Override
