@@ -43,12 +43,6 @@ public class TempCrafting extends InventoryCrafting
 		return crafting.getSizeInventory();
 	}
 
-	@Override
-	public ItemStack getStackInRowAndColumn(int x, int y)
-	{
-		return super.getStackInRowAndColumn(x, y);
-	}
-
 	// Presents ingots as the matching IC2 plates.
 	@Override
 	public ItemStack getStackInSlot(int i)
